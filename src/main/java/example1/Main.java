@@ -73,7 +73,7 @@ public class Main extends javax.swing.JFrame
         {
             public void run() 
             {
-                new Main("Example 0").setVisible(true);
+                new Main("Example 1").setVisible(true);
             }
         });
     }
