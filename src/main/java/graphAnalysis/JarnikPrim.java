@@ -70,8 +70,7 @@ public class JarnikPrim extends AbstractSearchMinimumTree {
         while(!heap.isEmpty() && a == null){
             //現在の枝の次の頂点
             Arc aa= heap.poll();
-            Vertex to= network.getTerminal(aa, r);
-            if(!vertexList.contains(to)){
+            if(vertexList.contains(network.getHead(aa)) != vertexList.contains(network.getTail(aa))){
                 a= aa;
             }
         }

@@ -176,7 +176,7 @@ public class Graph extends GraphBase {
 			}
 			for (int i = 0; i < n; i++) {
 				for(int j=0; j<n; j++) {
-					b[i][j] = false;
+					b[i][j] = connectedness[i][j];
 					for(int k=0; k<n; k++) {
 						b[i][j] = b[i][j] | (connectedness[i][k]&adjacent[k][j] > 0);
 					}
