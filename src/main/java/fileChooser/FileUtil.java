@@ -85,7 +85,7 @@ public class FileUtil {
 
 
 		NetworkData nData = new NetworkData();
-		nData.output(network, file.getName(), file.getPath());
+		nData.output(network, file.getPath(), file.getAbsoluteFile().getParent());
 	}
 
 

@@ -154,11 +154,9 @@ public class NetworkData extends NetworkFile {
         //枝・エッジの設定
         Element arcs = (Element)root.
                 getElementsByTagNameNS(docNS,"Arcs").item(0);
-        for(Vertex v:network.getVertexes()){
-            for(Arc a: network.getArcs(v)){
-                //枝・エッジ要素を作成
-                arcs.appendChild(setArc(a,v,network));
-            }
+        for(Arc a: network.getArcs()){
+            //枝・エッジ要素を作成
+            arcs.appendChild(setArc(a,network.getHead(a),network));
         }
     }
     
@@ -219,6 +217,7 @@ public class NetworkData extends NetworkFile {
         arc.setAttribute("from", v.toString());
         arc.setAttribute("to", arcV.toString());
         arc.setAttribute("weight", String.valueOf(a.getWeight()));
+        arc.setAttribute("name", a.getName());
         return arc;
     }
     
