@@ -9,7 +9,7 @@ import mileNex.Graph2;
  * 
  * Depth-First Search
  * 
- * TODO Breadth-First Search
+ * Breadth-First Search
  *
  *
  */
@@ -191,7 +191,9 @@ public class Main extends javax.swing.JFrame {
 
     private void doBFSSearchActionPerformed(java.awt.event.ActionEvent evt) {
 
-    	//TODO Breadth first
+    	if(graphExample == null) return;
+
+		doSearch(new graphAnalysis.EnumeratePathByBFS(graphExample));
     }
 
 

@@ -154,6 +154,7 @@ public class Main extends javax.swing.JFrame
 
         getContentPane().add(buttonsMain, java.awt.BorderLayout.NORTH);
 
+        panel.setPreferredSize(new java.awt.Dimension(450, 450));
         getContentPane().add(panel, java.awt.BorderLayout.CENTER);
 
         pack();

@@ -1,6 +1,7 @@
 package testUtils;
 
 import galteNia.graphPanel;
+import pelsaRix.Arc;
 import pelsaRix.Graph;
 
 import java.awt.Color;
@@ -94,10 +95,10 @@ public class Windows {
         return n;
     }
 
-    /** Names of the arcs of a graph, in order. */
-    public static String arcNames(Graph g) {
+    /** Names of the arcs, in order. */
+    public static String arcNames(List<Arc> arcs) {
         List<String> names = new ArrayList<>();
-        g.getArcs().forEach(a -> names.add(a.getName()));
+        arcs.forEach(a -> names.add(a.getName()));
         return String.join(",", names);
     }
 }
