@@ -3,12 +3,12 @@ package fileChooser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import pelsaRix.Arc;
 import pelsaRix.Network;
 import pelsaRix.Vertex;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,28 +20,21 @@ public class DotNetDataTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void network0ReadsBack() throws Exception {
+    public void network0ReadsBackWithItsColours() throws Exception {
         Network n0 = new SelteTec.Network0("Network 0");
         File file = new File(folder.getRoot(), "n0.net");
         DotNetData out = new DotNetData();
         out.setComments(new String[] {"Network 0"});
+        HashMap<Vertex, String> colours = new HashMap<>();
+        for (Vertex v : n0.getVertexes()) colours.put(v, "Colour" + v.getName());
+        out.setColorMap(colours);
         out.output(n0, file.getPath());
         assertEquals("%Network 0", Files.readAllLines(file.toPath()).get(0));
 
-        Network back = new DotNetData().input(file);
+        DotNetData in = new DotNetData();
+        Network back = in.input(file);
         assertFalse(back.isDirected());
-        assertEquals(5, back.getSize());
-        for (int i = 0; i < 5; i++) {
-            Vertex v = n0.getVertexes().get(i), w = back.getVertexes().get(i);
-            assertEquals(v.getName(), w.getName());
-            assertEquals(v.getPoint(), w.getPoint());
-        }
-        assertEquals(7, back.getNumArcs());
-        for (int i = 0; i < 7; i++) {
-            Arc a = n0.getArc(i), b = back.getArc(i);
-            assertEquals(a.getWeight(), b.getWeight(), 0.0);
-            assertEquals(n0.getHead(a).getName(), back.getHead(b).getName());
-            assertEquals(n0.getTail(a).getName(), back.getTail(b).getName());
-        }
+        NetworkDataTest.assertSameGraph(n0, back);
+        for (Vertex w : back.getVertexes()) assertEquals("Colour" + w.getName(), in.getColorMap().get(w));
     }
 }

@@ -32,20 +32,25 @@ public class NetworkDataTest {
 
         Graph back = Graph.readXMLFile(file);
         assertEquals(network.getName(), back.getName());
-        assertEquals(network.isDirected(), back.isDirected());
-        assertEquals(network.getSize(), back.getSize());
-        for (int i = 0; i < network.getSize(); i++) {
-            Vertex v = network.getVertexes().get(i), w = back.getVertexes().get(i);
+        assertSameGraph(network, back);
+        for (int i = 0; i < network.getNumArcs(); i++) assertEquals(network.getArc(i).getName(), back.getArc(i).getName());
+    }
+
+    /** Same directedness, vertices with their names and points, arcs with their ends and weights, in order. */
+    static void assertSameGraph(Graph expected, Graph actual) {
+        assertEquals(expected.isDirected(), actual.isDirected());
+        assertEquals(expected.getSize(), actual.getSize());
+        for (int i = 0; i < expected.getSize(); i++) {
+            Vertex v = expected.getVertexes().get(i), w = actual.getVertexes().get(i);
             assertEquals(v.getName(), w.getName());
             assertEquals(v.getPoint(), w.getPoint());
         }
-        assertEquals(network.getNumArcs(), back.getNumArcs());
-        for (int i = 0; i < network.getNumArcs(); i++) {
-            Arc a = network.getArc(i), b = back.getArc(i);
-            assertEquals(a.getName(), b.getName());
+        assertEquals(expected.getNumArcs(), actual.getNumArcs());
+        for (int i = 0; i < expected.getNumArcs(); i++) {
+            Arc a = expected.getArc(i), b = actual.getArc(i);
             assertEquals(a.getWeight(), b.getWeight(), 0.0);
-            assertEquals(network.getHead(a).getName(), back.getHead(b).getName());
-            assertEquals(network.getTail(a).getName(), back.getTail(b).getName());
+            assertEquals(expected.getHead(a).getName(), actual.getHead(b).getName());
+            assertEquals(expected.getTail(a).getName(), actual.getTail(b).getName());
         }
     }
 
