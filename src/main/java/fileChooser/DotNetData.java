@@ -222,6 +222,7 @@ public class DotNetData extends NetworkFile {
 			ReadMode mode = ReadMode.VertexHeaderMode;
 			while((line = reader.readLine()) != null){
 				String l = line.trim();
+				if(l.startsWith("%")) continue;
 				
 				String[] s = l.split("\\s+");
 				

@@ -24,7 +24,7 @@ public class DotNetDataTest {
         Network n0 = new SelteTec.Network0("Network 0");
         File file = new File(folder.getRoot(), "n0.net");
         DotNetData out = new DotNetData();
-        out.setComments(new String[] {"Network 0"});
+        out.setComments(new String[] {"Network 0", "five vertices"});
         HashMap<Vertex, String> colours = new HashMap<>();
         for (Vertex v : n0.getVertexes()) colours.put(v, "Colour" + v.getName());
         out.setColorMap(colours);
