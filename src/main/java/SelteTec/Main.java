@@ -22,6 +22,7 @@ public class Main extends JFrame {
 			this.name=name;
 		}
 		public String getName(){ return name; }
+		public String toString(){ return name; }
 	}
 
 	private Network network=null;

@@ -211,7 +211,7 @@ public class DotNetData extends NetworkFile {
 
 	@Override
 	public pelsaRix.Network input(InputStreamReader sreader) throws IOException {
-		BufferedReader reader = new BufferedReader(sreader);
+		try (BufferedReader reader = new BufferedReader(sreader)){
 
 			pelsaRix.Network network = new pelsaRix.Network("network");
 			network.setDirected(true); //default
@@ -224,7 +224,7 @@ public class DotNetData extends NetworkFile {
 				String l = line.trim();
 				if(l.startsWith("%")) continue;
 				
-				String[] s = l.split("\\s+");
+				String[] s = l.isEmpty() ? new String[0] : l.split("\\s+");
 				
 				if(l.startsWith("*Vertices")){
 					
@@ -265,6 +265,7 @@ public class DotNetData extends NetworkFile {
 			}
 			
 			return network;
+		}
 	}
 
 	
@@ -280,7 +281,8 @@ public class DotNetData extends NetworkFile {
 			label = label.substring(1, l - 1);
 			pelsaRix.Vertex v = network.addVertex(label);
 
-			if(s.length > 3){
+			int c = s.length > 3 && s[2].equals("ic") ? 2 : 5;
+			if(s.length > 3 && c == 5){
 			try{
 				double x = Double.valueOf(s[2]);
 				double y = Double.valueOf(s[3]);
@@ -292,10 +294,10 @@ public class DotNetData extends NetworkFile {
 			/**
 			 * vertex color: ic color
 			 */
-			if(s.length > 6){
-				if(s[5].equals("ic")){
+			if(s.length > c + 1){
+				if(s[c].equals("ic")){
 					if(colorMap == null) colorMap = new java.util.HashMap<>();
-					String color = s[6];
+					String color = s[c + 1];
 					colorMap.put(v, color);
 				}
 			}

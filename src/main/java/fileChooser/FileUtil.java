@@ -36,7 +36,11 @@ public class FileUtil {
 		ObjectInputStream in = null;
 		Object o = null;
 		in = new ObjectInputStream(new FileInputStream(file));
-		o = in.readObject();
+		try{
+			o = in.readObject();
+		} finally {
+			in.close();
+		}
 		return o;
 	}
 
@@ -70,8 +74,9 @@ public class FileUtil {
 	public static void saveFile(File file, Object object) throws IOException, FileNotFoundException {
 
 
-		ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
-		out.writeObject(object);
+		try(ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))){
+			out.writeObject(object);
+		}
 	}
 
 

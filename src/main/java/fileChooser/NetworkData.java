@@ -272,7 +272,11 @@ public class NetworkData extends NetworkFile {
             return null;
         }
 
-        ok= setDocument(is);
+        try{
+            ok= setDocument(is);
+        }finally{
+            is.close();
+        }
         network= setData();
         return network;
     }

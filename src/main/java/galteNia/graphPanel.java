@@ -75,6 +75,7 @@ public class graphPanel extends JPanel {
 
         }
 
+        g.dispose();
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class AbstractEnumeratePath {
         this.r= r;
         
         //終点指定のチェック
-        if(d == null && !graph.getVertexes().contains(d)) return 0;
+        if(d == null || !graph.getVertexes().contains(d)) return 0;
         this.d= d;
         
         //一時的な格納リストとパスリストを用意する

@@ -50,6 +50,9 @@ public abstract class AbstractSearch {
             return null;
         }
         source= r;
+        destination= null;
+        reachDestination= false;
+        path= null;
         //終点指定のチェック
         if(d != null && graph.getVertexes().contains(d)){
             destination= d;

@@ -33,6 +33,7 @@ public class SearchDepthFirst extends AbstractSearch {
 					for (Arc aa : pathTmp)
 						arcList.add(aa);
 					createPath(arcList);
+					pathTmp.remove(a);
 					return;
 				} else {
 					searchSub(to, d);

@@ -30,6 +30,7 @@ public class Main extends javax.swing.JFrame {
 		GRAPH(String s){
 			name = s;
 		}
+		public String toString(){ return name; }
 	};
 
 	/**
@@ -45,6 +46,7 @@ public class Main extends javax.swing.JFrame {
 	 */
     public Main(String title) {
         initComponents();
+        setTitle(title);
         for(GRAPH g : GRAPH.values()){
         	graphSelect.addItem(g);
         }
@@ -268,6 +270,7 @@ public class Main extends javax.swing.JFrame {
 		 * Reset
 		 */
 		search = null;
+		mkGraph();
 
     }
 

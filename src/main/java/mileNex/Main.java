@@ -28,12 +28,14 @@ public class Main extends javax.swing.JFrame
         private GRAPH (String name) {
             this.name = name;
         }
+        public String toString() { return name; }
     }
     private GRAPH graph = GRAPH.GRAPH0;
 
     public Main(String title) 
     {
         initComponents();
+        setTitle(title);
         for( GRAPH g: GRAPH.values() ){ graphSelect.addItem(g); }
         pack();
     }//MAIN
@@ -232,6 +234,7 @@ public class Main extends javax.swing.JFrame
             default:
                 graphExample = new Graph0(graph.toString());
         }
+        mkGraph();
     }                                           
 
     public static void main(String args[]) 

@@ -192,6 +192,7 @@ public class Graph extends GraphBase {
 	// two vertexes are connected or not
 	public boolean isConnected(int i, int j) { // entier de chaque noeud
 
+		getAdjacent();
 		return connectedness[j][i];
 	}
 	
@@ -254,7 +255,7 @@ public class Graph extends GraphBase {
 
 	public void saveXMLFile(File file) throws IOException {
 
-		FileUtil.saveXML(file, (Network) this);
+		FileUtil.saveXML(file, new Network(this));
 		
 	}
 
@@ -276,7 +277,7 @@ public class Graph extends GraphBase {
 
 			amap = createArcMap(graph.getArcs());
 
-			for (Arc a : amap.keySet()) 
+			for (Arc a : graph.getArcs()) 
 				this.arcs.add(amap.get(a));
 
 			copyA2V(graph);

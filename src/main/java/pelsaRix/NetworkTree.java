@@ -24,8 +24,7 @@ public class NetworkTree extends Network {
 		
 		super(tree, copyArcs);
 		
-		this.root = tree.root;
-		vertexes.add(root);
+		this.root = getMap().get(tree.root);
 		
 	}
 	

@@ -17,7 +17,7 @@ public class MainTest {
         press(frame, "Kruskal");
         assertEquals("Weight=5.0", label.getText());
         assertEquals(4, shown(frame).getNumArcs());
-        select(frame, 0, "NETWORK1");
+        select(frame, 0, "Network 1");
         press(frame, "DRAW");
         assertEquals("Network 1", frame.getTitle());
         press(frame, "Jarnik-Prim");

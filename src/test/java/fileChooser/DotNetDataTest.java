@@ -8,6 +8,7 @@ import pelsaRix.Vertex;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.Rule;
@@ -36,5 +37,14 @@ public class DotNetDataTest {
         assertFalse(back.isDirected());
         NetworkDataTest.assertSameGraph(n0, back);
         for (Vertex w : back.getVertexes()) assertEquals("Colour" + w.getName(), in.getColorMap().get(w));
+    }
+
+    @Test
+    public void blankLinesArePassedOver() throws Exception {
+        File file = folder.newFile("blank.net");
+        Files.write(file.toPath(), Arrays.asList("*Vertices 2", "1 \"a\"", "", "2 \"b\"", "*Arcs", "1 2 3.0", ""));
+        Network n = new DotNetData().input(file);
+        assertEquals(2, n.getSize());
+        assertEquals(3.0, n.getArc(0).getWeight(), 0.0);
     }
 }

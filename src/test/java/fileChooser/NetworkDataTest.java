@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import pelsaRix.Arc;
 import pelsaRix.Graph;
-import pelsaRix.Network;
 import pelsaRix.Vertex;
 
 import java.io.File;
@@ -23,7 +22,7 @@ public class NetworkDataTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     /** Saves the network into a folder of its own, validates the file against the schema beside it and reads it back. */
-    private void assertReadsBack(Network network) throws Exception {
+    private void assertReadsBack(Graph network) throws Exception {
         File file = new File(folder.newFolder("out"), "network.xml");
         network.saveXMLFile(file.getPath());
         SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI)
@@ -60,8 +59,8 @@ public class NetworkDataTest {
     }
 
     @Test
-    public void directedNetworkWithAnArclessVertexReadsBack() throws Exception {
-        Network network = new Network(new mileNex.Graph0("Graph 0"));
+    public void plainDirectedGraphWithAnArclessVertexReadsBack() throws Exception {
+        Graph network = new mileNex.Graph0("Graph 0");
         network.getArc(3).setWeight(2.5);
         assertReadsBack(network);
     }

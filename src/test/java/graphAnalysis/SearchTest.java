@@ -34,6 +34,16 @@ public class SearchTest {
     }
 
     @Test
+    public void aSearchRunsAgainWithOrWithoutDestination() {
+        SearchDepthFirst dfs = new SearchDepthFirst(graph0);
+        dfs.search(graph0.getVertex("0"), graph0.getVertex("9"));
+        dfs.search(graph0.getVertex("0"), graph0.getVertex("9"));
+        assertEquals("0,5,10,14", arcNames(dfs.getPath()));
+        assertEquals(9, dfs.search(graph0.getVertex("0")).getNumArcs());
+        assertNull(dfs.getPath());
+    }
+
+    @Test
     public void unreachableDestinationGivesNoTree() {
         assertNull(new SearchDepthFirst(graph0).search(graph0.getVertex("2"), graph0.getVertex("0")));
         assertNull(new SearchBreadthFirst(graph0).search(graph0.getVertex("2"), graph0.getVertex("0")));

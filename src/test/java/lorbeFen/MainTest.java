@@ -17,7 +17,7 @@ public class MainTest {
         assertEquals(1, items(frame, 3));
         assertEquals("0,5,10,14", arcNames(shown(frame).getArcs()));
 
-        select(frame, 0, "GRAPH2");
+        select(frame, 0, "Graph 2");
         press(frame, "DRAW");
         select(frame, 2, "9");
         press(frame, "Breadth-first Search");

@@ -18,9 +18,9 @@ public class MainTest {
         assertEquals(new Dimension(450, 450), panel.getPreferredSize());
         assertEquals(450, panel.getHeight());
         press(frame, "DRAW");
-        assertEquals("GRAPH0", frame.getTitle());
+        assertEquals("Graph 0", frame.getTitle());
         press(frame, "Depth-first Search");
-        assertEquals("Spanning Tree of GRAPH0", frame.getTitle());
+        assertEquals("Spanning Tree of Graph 0", frame.getTitle());
         assertEquals(9, shown(frame).getNumArcs());
         press(frame, "Breadth-first Search");
         assertEquals("0,1,2,4,5,7,10,13,14", arcNames(shown(frame).getArcs()));
@@ -34,6 +34,11 @@ public class MainTest {
         select(frame, 2, "0");
         press(frame, "Breadth-first Search");
         assertEquals(null, shown(frame));
+
+        press(frame, "始点と終点を設定");
+        select(frame, 0, "Graph 1");
+        press(frame, "Depth-first Search");
+        assertEquals("Spanning Tree of Graph 1", frame.getTitle());
         frame.dispose();
     }
 }

@@ -1,7 +1,9 @@
 package pelsaRix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testUtils.Windows.arcNames;
 
 import org.junit.Test;
 
@@ -34,5 +36,26 @@ public class GraphTest {
         assertTrue(g.isConnected(g.getVertex("1"), g.getVertex("2")));
         assertFalse(g.isConnected(2, 0));
         assertFalse(g.isConnected(1, 0));
+    }
+
+    @Test
+    public void connectednessFollowsTheArcsWithoutGetAdjacent() {
+        Graph g = new Graph("g");
+        for (int i = 0; i < 3; i++) g.addVertex(String.valueOf(i));
+        g.addArc("0", "1", "a");
+        assertFalse(g.isConnected(0, 2));
+        g.addArc("1", "2", "b");
+        assertTrue(g.isConnected(0, 2));
+    }
+
+    @Test
+    public void copiesKeepTheVertexesAndTheArcOrder() {
+        Graph g = new mileNex.Graph0("Graph 0");
+        assertEquals(arcNames(g.getArcs()), arcNames(new Graph(g).getArcs()));
+        NetworkTree tree = new NetworkTree("t");
+        tree.setRoot("r");
+        NetworkTree copy = new NetworkTree(tree);
+        assertEquals(1, copy.getSize());
+        assertFalse(copy.contains(tree.getVertex("r")));
     }
 }
