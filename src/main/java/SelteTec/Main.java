@@ -36,8 +36,8 @@ public class Main extends JFrame {
 	public Main(String title) {
 		initComponents();
 		setTitle(title);
-		for(NetworkChoice nett: NetworkChoice.values()){
-			networkSelect.addItem(nett);
+		for(NetworkChoice choice: NetworkChoice.values()){
+			networkSelect.addItem(choice);
 		}
 		label.setText("Weight="+weight);
 		pack();

@@ -89,7 +89,7 @@ public class Arrow {
 
     }
 
-    public void setS(double headLength) {
+    public void setHeadLength(double headLength) {
         this.headLength = headLength;
     }
 

@@ -63,12 +63,12 @@ public class graphPanel extends JPanel {
 
             for (Arc a : graph.getArcs(v)) {
 
-                Vertex d1 = graph.getTail(a);
+                Vertex tail = graph.getTail(a);
 
-                if (v.equals(d1))
+                if (v.equals(tail))
                     continue;
 
-                Arrow arrow = new Arrow(v.getPoint(), d1.getPoint(), r, a.toString(), graph.isDirected());
+                Arrow arrow = new Arrow(v.getPoint(), tail.getPoint(), r, a.toString(), graph.isDirected());
                 arrow.draw(g);
 
             }

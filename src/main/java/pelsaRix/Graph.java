@@ -235,7 +235,7 @@ public class Graph extends GraphBase {
 		this.connectedness = connectedness;
 	}
 
-	public static Graph readXMLFIle(String filename) throws IOException {
+	public static Graph readXMLFile(String filename) throws IOException {
 		
 		return readXMLFile(new File(filename));
 		
