@@ -51,9 +51,7 @@ public class DotNetData extends NetworkFile {
 		
 	@Override
 	public boolean output(pelsaRix.Network network, OutputStreamWriter swriter) throws IOException{
-		BufferedWriter writer = null;
-		try (BufferedWriter iwriter = new BufferedWriter(swriter)){
-			writer = iwriter;
+		try (BufferedWriter writer = new BufferedWriter(swriter)){
                         
                         outputComment(writer);
 			

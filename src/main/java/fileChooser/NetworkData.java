@@ -263,9 +263,7 @@ public class NetworkData extends NetworkFile {
     public Network input(File file) throws IOException{
         boolean ok= true;
         //Documentに入力ファイルのデータを取り込む
-        Network network= null;
-        FileInputStream is= null;
-        is= new FileInputStream(file);
+        FileInputStream is= new FileInputStream(file);
         if(is == null){
             Logger.getLogger(NetworkData.class.getName()).
                     log(Level.SEVERE, "Can not open {0}",file.getName());
@@ -277,8 +275,7 @@ public class NetworkData extends NetworkFile {
         }finally{
             is.close();
         }
-        network= setData();
-        return network;
+        return setData();
     }
     
     @Override

@@ -87,7 +87,6 @@ public class graphPanel extends JPanel {
 
     public void setGraph(Graph graph) {
 
-        this.graph = null;
         this.graph = graph;
 
     }
@@ -100,7 +99,7 @@ public class graphPanel extends JPanel {
     
     private void initComponents() {
 
-        setBackground(new java.awt.Color(204, 255, 204));
+        setBackground(new Color(204, 255, 204));
 
     }
 

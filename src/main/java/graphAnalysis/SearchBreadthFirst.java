@@ -88,8 +88,7 @@ public class SearchBreadthFirst extends AbstractSearch {
             while(!v.equals(source)) {
                 for(Arc a : aList) {
                     if(graph.getTail(a).equals(v) || graph.getHead(a).equals(v)) {
-                        Vertex w = graph.getTerminal(a, v);
-                        v = w;
+                        v = graph.getTerminal(a, v);
                         path.add(a);
                         break;
                     }

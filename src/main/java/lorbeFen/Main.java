@@ -225,7 +225,7 @@ public class Main extends javax.swing.JFrame {
     	
     	if(search == null) return;
     	
-    	pelsaRix.Tree tree = (pelsaRix.Tree)search.getTree(k);
+    	pelsaRix.Tree tree = search.getTree(k);
     	
 		panel.setGraph(tree);
 		panel.mkImage();

@@ -9,7 +9,6 @@ import pelsaRix.Graph;
 import pelsaRix.Tree;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
