@@ -60,9 +60,6 @@ public class DotNetData extends NetworkFile {
 
 			saveLinks(network, writer);
 			
-			writer.flush();
-			writer.close();
-
 		}
 		
 		return true;

@@ -33,15 +33,9 @@ public class FileUtil {
 			throw new IOException(message);
 		}
 		
-		ObjectInputStream in = null;
-		Object o = null;
-		in = new ObjectInputStream(new FileInputStream(file));
-		try{
-			o = in.readObject();
-		} finally {
-			in.close();
+		try(ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))){
+			return in.readObject();
 		}
-		return o;
 	}
 
 	

@@ -15,8 +15,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.util.HashMap;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -263,17 +261,8 @@ public class NetworkData extends NetworkFile {
     public Network input(File file) throws IOException{
         boolean ok= true;
         //Documentに入力ファイルのデータを取り込む
-        FileInputStream is= new FileInputStream(file);
-        if(is == null){
-            Logger.getLogger(NetworkData.class.getName()).
-                    log(Level.SEVERE, "Can not open {0}",file.getName());
-            return null;
-        }
-
-        try{
+        try(FileInputStream is= new FileInputStream(file)){
             ok= setDocument(is);
-        }finally{
-            is.close();
         }
         return setData();
     }
